@@ -1,0 +1,22 @@
+// Plain stand-in for Brigadier's StringReader.
+package com.mojang.brigadier;
+
+public class StringReader {
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) { this.string = string; }
+
+	public int getCursor() { return cursor; }
+	public void setCursor(int cursor) { this.cursor = cursor; }
+	public boolean canRead() { return cursor < string.length(); }
+	public void skip() { cursor++; }
+
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && string.charAt(cursor) != ' ') cursor++;
+		return string.substring(start, cursor);
+	}
+
+	public int readInt() { return Integer.parseInt(readUnquotedString()); }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's CommandBuildContext.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {}

@@ -1,0 +1,11 @@
+// Plain stand-in for Minecraft's RegistryFriendlyByteBuf: an in-memory queue of values, not bytes.
+package net.minecraft.network;
+
+import java.util.*;
+
+public class RegistryFriendlyByteBuf {
+	private final Queue<Object> values = new ArrayDeque<>();
+
+	public void write(Object value) { values.add(value); }
+	public Object read() { return values.remove(); }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's CraftingBookCategory.
+package net.minecraft.world.item.crafting;
+
+public enum CraftingBookCategory { MISC }

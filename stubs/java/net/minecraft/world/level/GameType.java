@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's GameType.
+package net.minecraft.world.level;
+
+public enum GameType { SURVIVAL, CREATIVE }

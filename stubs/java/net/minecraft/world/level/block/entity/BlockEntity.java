@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's BlockEntity.
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntity {}

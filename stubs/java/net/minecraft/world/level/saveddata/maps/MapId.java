@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's MapId.
+package net.minecraft.world.level.saveddata.maps;
+
+public record MapId(int id) {}

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's MapItemSavedData.
+package net.minecraft.world.level.saveddata.maps;
+
+public class MapItemSavedData {}
