@@ -65,8 +65,10 @@ public final class Host {
 	private final List<CraftingRecipe> recipes = new ArrayList<>();
 	private int containerId;
 	private String shown = "No screen";
+	private Screen shownScreen;
 
 	public static void main(String[] args) throws Exception {
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		Host host = new Host(args[0], Path.of(System.getProperty("dalmenex.gameDir", "run")));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) System.out.print(host.run(line));
@@ -145,7 +147,7 @@ public final class Host {
 			switch (words[0]) {
 				case "use" -> use(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
 				case "click" -> screen.children().get(Integer.parseInt(words[1]) - 1).onPress();
-				case "close" -> screen.onClose();
+				case "close" -> { if (screen != null) screen.onClose(); }
 				case "config" -> minecraft.gui.setScreen(container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, screen));
 				case "craft" -> craft(Integer.parseInt(words[1]), Arrays.asList(words).subList(2, words.length));
 				case "tab" -> BuiltInRegistries.CREATIVE_MODE_TAB.forEach(tab -> out.println("Tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)
@@ -232,7 +234,8 @@ public final class Host {
 			screen.extractRenderState(graphics, 0, 0, 0);
 			now = "Screen " + screen.getClass().getSimpleName() + " \"" + screen.getTitle().getString() + "\"\n  " + String.join("\n  ", graphics.drawn());
 		}
-		if (!now.equals(shown)) out.println(now);
+		if (!now.equals(shown) || screen != shownScreen) out.println(now);
 		shown = now;
+		shownScreen = screen;
 	}
 }
