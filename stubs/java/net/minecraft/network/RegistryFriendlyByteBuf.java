@@ -6,6 +6,5 @@ import java.util.*;
 public class RegistryFriendlyByteBuf {
 	private final Queue<Object> values = new ArrayDeque<>();
 
-	public void write(Object value) { values.add(value); }
 	public Object read() { return values.remove(); }
 }

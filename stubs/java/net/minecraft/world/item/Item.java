@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
@@ -13,7 +12,6 @@ public class Item implements ItemLike {
 	public Item(Properties properties) {}
 
 	public Item asItem() { return this; }
-	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
 	public static class Properties {
 		public Properties setId(ResourceKey<Item> id) { return this; }

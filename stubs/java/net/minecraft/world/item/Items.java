@@ -11,12 +11,9 @@ import net.minecraft.world.level.block.*;
 public final class Items {
 	static {
 		for (Block block : BuiltInRegistries.BLOCK) register(BuiltInRegistries.BLOCK.getKey(block).getPath(), properties -> new BlockItem(block, properties));
+		for (String name : List.of("string", "paper", "flint", "iron_ingot")) register(name, Item::new);
 	}
 
-	public static final Item STRING = register("string", Item::new);
-	public static final Item PAPER = register("paper", Item::new);
-	public static final Item FLINT = register("flint", Item::new);
-	public static final Item IRON_INGOT = register("iron_ingot", Item::new);
 	public static final Item STICK = register("stick", Item::new);
 	public static final Map<Identifier, List<Item>> TAGS = Map.of(
 			Identifier.withDefaultNamespace("planks"), Blocks.PLANKS.stream().map(Block::asItem).toList(),
