@@ -64,7 +64,8 @@ class FabricJobsTest {
     void showcaseBuildsOnlyInCreativeInsideTheWorld() {
         assertEquals("dalmenex:spruce_loom{facing=south}", host.level().getBlockState(new BlockPos(3, 65, 6)).toString());
         assertTrue(host.run("/dalmenex showcase build").contains(" at 3, 63, 3."));
-        assertEquals("Failure: Showcase footprint is outside world bounds.\n", host.run("/dalmenex showcase build 0 400 0"));
+        assertTrue(host.run("/dalmenex showcase build 0 315 0").startsWith("Built 91"));
+        assertEquals("Failure: Showcase footprint is outside world bounds.\n", host.run("/dalmenex showcase build 0 316 0"));
         host.player().gameMode.changeGameModeForPlayer(GameType.SURVIVAL);
         assertEquals("Failure: Showcase building requires Creative Mode.\n", host.run("/dalmenex showcase build 0 64 0"));
         host.player().gameMode.changeGameModeForPlayer(GameType.CREATIVE);

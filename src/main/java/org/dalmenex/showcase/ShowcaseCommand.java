@@ -64,7 +64,7 @@ public final class ShowcaseCommand {
         // y=68. The world border is an axis-aligned square, so checking the two opposite corners
         // covers the whole rectangle.
         BlockPos max = origin.offset(ShowcaseLayout.WIDTH - 1, ShowcaseLayout.CLEAR_HEIGHT, ShowcaseLayout.DEPTH - 1);
-        if (origin.getY() < level.getMinY() || max.getY() >= level.getMaxY()
+        if (origin.getY() < level.getMinY() || max.getY() > level.getMaxY()
             || !level.getWorldBorder().isWithinBounds(origin)
             || !level.getWorldBorder().isWithinBounds(max)) {
             source.sendFailure(Component.literal("Showcase footprint is outside world bounds."));

@@ -19,6 +19,6 @@ public class Level implements BlockGetter {
 	}
 
 	public int getMinY() { return -64; }
-	public int getMaxY() { return 320; }
+	public int getMaxY() { return 319; }
 	public WorldBorder getWorldBorder() { return worldBorder; }
 }
