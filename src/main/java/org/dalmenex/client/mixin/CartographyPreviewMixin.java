@@ -1,7 +1,6 @@
 package org.dalmenex.client.mixin;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.CartographyTableScreen;
 import net.minecraft.network.chat.Component;
@@ -26,7 +25,7 @@ public abstract class CartographyPreviewMixin extends AbstractContainerScreen<Ca
 
     private boolean dalmenex$themed() {
         return ClientPreferences.themed(
-                WorkstationType.CARTOGRAPHY_TABLE, ((Screen) (Object) this).getTitle());
+                WorkstationType.CARTOGRAPHY_TABLE, getTitle());
     }
 
     /**
