@@ -20,9 +20,8 @@ import org.dalmenex.client.TimberSettingsScreen;
 @Mod(value = "dalmenex", dist = Dist.CLIENT)
 public final class DalmeNexNeoForgeClient {
     public DalmeNexNeoForgeClient(final IEventBus modBus, final ModContainer container) {
-        // The cast fixes which interface the lambda implements.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (ignored, parent) -> new TimberSettingsScreen(parent));
+                (ignored, parent) -> new TimberSettingsScreen(parent));
         // Runs on the main thread after setup, once the game directory is known.
         modBus.addListener(FMLClientSetupEvent.class, event -> event.enqueueWork(() ->
                 ClientPreferences.initialize(Minecraft.getInstance().gameDirectory.toPath())));
