@@ -99,8 +99,7 @@ public final class ShowcaseCommand {
             // defaults.
             if (state.hasProperty(LoomBlock.FACING)) state = state.setValue(LoomBlock.FACING, Direction.SOUTH);
             if (state.hasProperty(GrindstoneBlock.FACE)) state = state.setValue(GrindstoneBlock.FACE, AttachFace.FLOOR);
-            BlockPos pos = origin.offset(entry.offset());
-            level.setBlock(pos, state, Block.UPDATE_ALL);
+            level.setBlock(origin.offset(entry.offset()), state, Block.UPDATE_ALL);
         }
         source.sendSuccess(() -> Component.literal(
             "Built 91 ordered workstation entries on a "
